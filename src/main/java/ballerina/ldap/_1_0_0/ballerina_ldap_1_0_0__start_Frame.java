@@ -1,0 +1,10 @@
+package ballerina.ldap._1_0_0;
+
+/**
+ * Holds the module start result and the resume state between suspensions.
+ */
+public class ballerina_ldap_1_0_0__start_Frame {
+
+	public Object _0;
+	public int state;
+}
