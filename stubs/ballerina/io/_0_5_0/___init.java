@@ -1,0 +1,26 @@
+// Stand-in for the dependency module io (version 0.5.0): its init, start and stop hooks as the
+// ldap module's ___init calls them, and the flags its $moduleStop reads.
+package ballerina.io._0_5_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+
+public class ___init {
+
+    public static boolean $moduleStartAttempted = false;
+
+    public static boolean $moduleStarted = false;
+
+    public static Object ballerina_io_0_5_0__init_(Strand strand) {
+        return null;
+    }
+
+    public static Object ballerina_io_0_5_0__start_(Strand strand) {
+        $moduleStartAttempted = true;
+        $moduleStarted = true;
+        return null;
+    }
+
+    public static Object ballerina_io_0_5_0__stop_(Strand strand) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the runtime's marker of simple values.
+package org.ballerinalang.jvm.values;
+
+public interface SimpleValue {
+}
