@@ -21,13 +21,7 @@ public class Strand {
     public Strand(String name, StrandMetadata metadata, Scheduler scheduler, Strand parent,
             Map<String, Object> properties) {
         this.scheduler = scheduler;
-        if (properties != null) {
-            this.globalProps = properties;
-        } else if (parent != null) {
-            this.globalProps = parent.globalProps;
-        } else {
-            this.globalProps = new HashMap<>();
-        }
+        this.globalProps = properties != null ? properties : new HashMap<>();
     }
 
     public boolean isBlockedOnExtern() {

@@ -16,9 +16,4 @@ public class HandleValue implements RefValue {
     public BType getType() {
         return TYPE;
     }
-
-    @Override
-    public String toString() {
-        return String.valueOf(value);
-    }
 }

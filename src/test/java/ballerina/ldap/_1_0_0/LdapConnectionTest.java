@@ -14,6 +14,7 @@ import java.net.Socket;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSearchRequest;
@@ -40,7 +41,7 @@ public class LdapConnectionTest {
             @Override
             public void processSearchRequest(InMemoryInterceptedSearchRequest request) {
                 while (stallSearches) {
-                    Thread.onSpinWait();
+                    LockSupport.parkNanos(10_000_000);
                 }
             }
         });
