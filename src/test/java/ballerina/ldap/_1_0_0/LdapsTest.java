@@ -114,6 +114,9 @@ public class LdapsTest {
     public void aServerCertificateOutsideTheTrustGivesAnLdapError() {
         ldapErrorMessage(connectTrusting(file("other-trust.p12"), null));
         ldapErrorMessage(connectTrusting(null, file("other.pem")));
+        // With neither, the JDK's default trust is used, which does not hold the server's certificate.
+        String message = ldapErrorMessage(connectTrusting(null, null));
+        assertTrue(message, message.contains("certification path"));
     }
 
     @Test

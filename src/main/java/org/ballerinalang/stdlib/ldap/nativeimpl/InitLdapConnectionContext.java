@@ -59,6 +59,8 @@ public class InitLdapConnectionContext {
             MapValue secureSocket = (MapValue) get(config, "secureSocket");
             if (secureSocket != null) {
                 socketFactory = createSocketFactory(secureSocket);
+            }
+            if (socketFactory != null) {
                 environment.put("java.naming.ldap.factory.socket", TrustedSocketFactory.class.getName());
             }
             DirContext context = connect(environment, socketFactory, config);
