@@ -19,6 +19,8 @@ import java.util.concurrent.locks.LockSupport;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSearchRequest;
 import com.unboundid.ldap.listener.interceptor.InMemoryOperationInterceptor;
+import com.unboundid.ldap.sdk.Modification;
+import com.unboundid.ldap.sdk.ModificationType;
 
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.values.ErrorValue;
@@ -60,7 +62,7 @@ public class LdapConnectionTest {
     }
 
     @Test
-    public void checksPasswordsByBindingAsTheUser() {
+    public void checksPasswordsByBindingAsTheUser() throws Exception {
         Object connection = connect(config(url));
         assertTrue(TypeChecker.checkIsType(connection, ___init.$type$LdapConnection));
         assertEquals(true, authenticate(connection, "alice", "alice-secret"));
@@ -71,6 +73,12 @@ public class LdapConnectionTest {
         // The username is a filter argument: a wildcard matches no user instead of every one.
         assertEquals(false, authenticate(connection, "*", "alice-secret"));
         ldapErrorMessage(authenticate(connection, "", "alice-secret"));
+        // Each check binds anew: once the directory changes bob's password, the old one fails.
+        assertEquals(true, authenticate(connection, "bob", "bob-secret"));
+        server.modify("uid=bob,ou=Users," + LdapTestSupport.BASE,
+                new Modification(ModificationType.REPLACE, "userPassword", "bob-new-secret"));
+        assertEquals(false, authenticate(connection, "bob", "bob-secret"));
+        assertEquals(true, authenticate(connection, "bob", "bob-new-secret"));
     }
 
     @Test

@@ -33,6 +33,9 @@ public class Authenticate {
                     (Hashtable<String, Object>) connection.getNativeData(InitLdapConnectionContext.ENVIRONMENT));
             environment.put(Context.SECURITY_PRINCIPAL, userDn);
             environment.put(Context.SECURITY_CREDENTIALS, password.getValue());
+            // A pooled connection that is already bound is handed back without a new bind, so the user's
+            // bind stays out of the pool.
+            environment.remove("com.sun.jndi.ldap.connect.pool");
             InitLdapConnectionContext.connect(environment,
                     (SSLSocketFactory) connection.getNativeData(InitLdapConnectionContext.SOCKET_FACTORY),
                     (MapValue) connection.getNativeData(InitLdapConnectionContext.CONFIG)).close();
