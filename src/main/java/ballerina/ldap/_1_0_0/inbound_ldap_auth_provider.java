@@ -25,12 +25,12 @@ public class inbound_ldap_auth_provider {
 	 * any other type makes checkCast throw. If the strand yields, the locals are pushed as a frame
 	 * and the call returns. A later call with that frame restores them and re-enters state 1.
 	 */
-	public static Object getGroups(Strand strand, MapValue ldapConnection, boolean syn0, BString name, boolean syn1) {
+	public static Object getGroups(Strand strand, MapValue ldapConnection, boolean syn0, BString username, boolean syn1) {
 		if (strand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
 		}
 		MapValue f$connection = null;
-		BString f$nameValue = null;
+		BString f$usernameValue = null;
 		Object result = null;
 		Object ret = null;
 		int state = 0;
@@ -41,10 +41,10 @@ public class inbound_ldap_auth_provider {
 			ret = _frame._0;
 			ldapConnection = _frame._1;
 			syn0 = _frame._syn0;
-			name = _frame._2;
+			username = _frame._2;
 			syn1 = _frame._syn1;
 			f$connection = _frame.$_param_jobject_var0_$;
-			f$nameValue = _frame.$_param_jobject_var1_$;
+			f$usernameValue = _frame.$_param_jobject_var1_$;
 			result = _frame.$_ret_jobject_var_$;
 			state = _frame.state;
 		}
@@ -54,8 +54,8 @@ public class inbound_ldap_auth_provider {
 				case 0: 
 					try {
 						int pc = 0;
-						f$connection = ((MapValue) ldapConnection);
-						f$nameValue = ((BString) name);
+						f$connection = ldapConnection;
+						f$usernameValue = username;
 					} catch (ErrorValue e) {
 						throw e;
 					} catch (Throwable e) {
@@ -74,9 +74,9 @@ public class inbound_ldap_auth_provider {
 								strand.panic = null;
 								throw panic;
 							}
-							result = ((Object) strand.returnValue);
+							result = strand.returnValue;
 						} else {
-							result = GetGroups.getGroups(f$connection, f$nameValue);
+							result = GetGroups.getGroups(f$connection, f$usernameValue);
 						}
 						// A plain break leaves only the switch and runs the frame save below.
 						// break outer would skip the save.
@@ -85,18 +85,17 @@ public class inbound_ldap_auth_provider {
 							break;
 						}
 						{
-							Object tmpVar = result;
+							Object value = result;
 							// A plain Java object that is not already a Ballerina value is wrapped
 							// in HandleValue first. The wrapped handle then fails the cast below.
-							if (!(tmpVar instanceof ErrorValue) && !(tmpVar instanceof Number) && !(tmpVar instanceof Boolean) && !(tmpVar instanceof SimpleValue) && !(tmpVar instanceof RefValue)) {
-								Object tmp = tmpVar;
-								tmpVar = new HandleValue(tmp);
+							if (!(value instanceof ErrorValue) && !(value instanceof Number) && !(value instanceof Boolean) && !(value instanceof SimpleValue) && !(value instanceof RefValue)) {
+								value = new HandleValue(value);
 							}
-							BType[] oct = new BType[((int) 2)];
+							BType[] memberTypes = new BType[2];
 							// The length -1 means a string array of any length.
-							oct[((int) 0)] = new BArrayType(BTypes.typeString, ((int) -1), false);
-							oct[((int) 1)] = ___init.$type$LdapError;
-							ret = TypeChecker.checkCast(tmpVar, new BUnionType(oct, ((int) 4), false));
+							memberTypes[0] = new BArrayType(BTypes.typeString, -1, false);
+							memberTypes[1] = ___init.$type$LdapError;
+							ret = TypeChecker.checkCast(value, new BUnionType(memberTypes, 4, false));
 						}
 					} catch (ErrorValue e) {
 						// Ballerina errors propagate unchanged. Anything else thrown is wrapped as
@@ -124,11 +123,11 @@ public class inbound_ldap_auth_provider {
 			_frame._0 = ret;
 			_frame._1 = ldapConnection;
 			_frame._syn0 = syn0;
-			_frame._2 = name;
+			_frame._2 = username;
 			_frame._syn1 = syn1;
-			_frame.$_param_jobject_var0_$ = ((MapValue) f$connection);
-			_frame.$_param_jobject_var1_$ = ((BString) f$nameValue);
-			_frame.$_ret_jobject_var_$ = ((Object) result);
+			_frame.$_param_jobject_var0_$ = f$connection;
+			_frame.$_param_jobject_var1_$ = f$usernameValue;
+			_frame.$_ret_jobject_var_$ = result;
 			_frame.state = state;
 			// Push writes at resumeIndex and then increments it. Resume decrements first and then
 			// reads. This keeps frames in stack order when calls are nested.
@@ -173,9 +172,9 @@ public class inbound_ldap_auth_provider {
 				case 0: 
 					try {
 						int pc = 0;
-						f$connection = ((MapValue) ldapConnection);
-						f$usernameValue = ((BString) username);
-						f$passwordValue = ((BString) password);
+						f$connection = ldapConnection;
+						f$usernameValue = username;
+						f$passwordValue = password;
 					} catch (ErrorValue e) {
 						throw e;
 					} catch (Throwable e) {
@@ -193,7 +192,7 @@ public class inbound_ldap_auth_provider {
 								strand.panic = null;
 								throw panic;
 							}
-							result = ((Object) strand.returnValue);
+							result = strand.returnValue;
 						} else {
 							result = Authenticate.doAuthenticate(f$connection, f$usernameValue, f$passwordValue);
 						}
@@ -204,15 +203,14 @@ public class inbound_ldap_auth_provider {
 							break;
 						}
 						{
-							Object tmpVar0 = result;
-							if (!(tmpVar0 instanceof ErrorValue) && !(tmpVar0 instanceof Number) && !(tmpVar0 instanceof Boolean) && !(tmpVar0 instanceof SimpleValue) && !(tmpVar0 instanceof RefValue)) {
-								Object tmp0 = tmpVar0;
-								tmpVar0 = new HandleValue(tmp0);
+							Object value = result;
+							if (!(value instanceof ErrorValue) && !(value instanceof Number) && !(value instanceof Boolean) && !(value instanceof SimpleValue) && !(value instanceof RefValue)) {
+								value = new HandleValue(value);
 							}
-							BType[] oct0 = new BType[((int) 2)];
-							oct0[((int) 0)] = BTypes.typeBoolean;
-							oct0[((int) 1)] = ___init.$type$LdapError;
-							ret = TypeChecker.checkCast(tmpVar0, new BUnionType(oct0, ((int) 4), true));
+							BType[] memberTypes = new BType[2];
+							memberTypes[0] = BTypes.typeBoolean;
+							memberTypes[1] = ___init.$type$LdapError;
+							ret = TypeChecker.checkCast(value, new BUnionType(memberTypes, 4, true));
 						}
 					} catch (ErrorValue e) {
 						throw e;
@@ -241,10 +239,10 @@ public class inbound_ldap_auth_provider {
 			_frame._syn1 = syn1;
 			_frame._3 = password;
 			_frame._syn2 = syn2;
-			_frame.$_param_jobject_var0_$ = ((MapValue) f$connection);
-			_frame.$_param_jobject_var1_$ = ((BString) f$usernameValue);
-			_frame.$_param_jobject_var2_$ = ((BString) f$passwordValue);
-			_frame.$_ret_jobject_var_$ = ((Object) result);
+			_frame.$_param_jobject_var0_$ = f$connection;
+			_frame.$_param_jobject_var1_$ = f$usernameValue;
+			_frame.$_param_jobject_var2_$ = f$passwordValue;
+			_frame.$_ret_jobject_var_$ = result;
 			_frame.state = state;
 			strand.frames[strand.resumeIndex++]  = _frame;
 			break;
@@ -256,12 +254,12 @@ public class inbound_ldap_auth_provider {
 	 * Same suspend and resume scheme as getGroups. The native result must be LdapConnection or
 	 * LdapError, or checkCast throws.
 	 */
-	public static Object initLdapConnectionContext(Strand strand, MapValue ldapConnectionConfig, boolean syn0, BString name, boolean syn1) {
+	public static Object initLdapConnectionContext(Strand strand, MapValue ldapConnectionConfig, boolean syn0, BString instanceId, boolean syn1) {
 		if (strand.cancel) {
 			throw BallerinaErrors.createCancelledFutureError();
 		}
 		MapValue f$config = null;
-		BString f$nameValue = null;
+		BString f$instanceIdValue = null;
 		Object result = null;
 		Object ret = null;
 		int state = 0;
@@ -270,10 +268,10 @@ public class inbound_ldap_auth_provider {
 			ret = _frame._0;
 			ldapConnectionConfig = _frame._1;
 			syn0 = _frame._syn0;
-			name = _frame._2;
+			instanceId = _frame._2;
 			syn1 = _frame._syn1;
 			f$config = _frame.$_param_jobject_var0_$;
-			f$nameValue = _frame.$_param_jobject_var1_$;
+			f$instanceIdValue = _frame.$_param_jobject_var1_$;
 			result = _frame.$_ret_jobject_var_$;
 			state = _frame.state;
 		}
@@ -283,8 +281,8 @@ public class inbound_ldap_auth_provider {
 				case 0: 
 					try {
 						int pc = 0;
-						f$config = ((MapValue) ldapConnectionConfig);
-						f$nameValue = ((BString) name);
+						f$config = ldapConnectionConfig;
+						f$instanceIdValue = instanceId;
 					} catch (ErrorValue e) {
 						throw e;
 					} catch (Throwable e) {
@@ -300,26 +298,25 @@ public class inbound_ldap_auth_provider {
 								strand.panic = null;
 								throw panic;
 							}
-							result = ((Object) strand.returnValue);
+							result = strand.returnValue;
 						} else {
-							result = InitLdapConnectionContext.initLdapConnectionContext(f$config, f$nameValue);
+							result = InitLdapConnectionContext.initLdapConnectionContext(f$config, f$instanceIdValue);
 						}
 						if (strand.isYielded()) {
 							// leave the switch so the frame is saved for resumption
 							break;
 						}
 						{
-							Object tmpVar1 = result;
+							Object value = result;
 							// A raw Java object, such as a native context, fails the cast once it
 							// is wrapped as a handle.
-							if (!(tmpVar1 instanceof ErrorValue) && !(tmpVar1 instanceof Number) && !(tmpVar1 instanceof Boolean) && !(tmpVar1 instanceof SimpleValue) && !(tmpVar1 instanceof RefValue)) {
-								Object tmp1 = tmpVar1;
-								tmpVar1 = new HandleValue(tmp1);
+							if (!(value instanceof ErrorValue) && !(value instanceof Number) && !(value instanceof Boolean) && !(value instanceof SimpleValue) && !(value instanceof RefValue)) {
+								value = new HandleValue(value);
 							}
-							BType[] oct1 = new BType[((int) 2)];
-							oct1[((int) 0)] = ___init.$type$LdapConnection;
-							oct1[((int) 1)] = ___init.$type$LdapError;
-							ret = TypeChecker.checkCast(tmpVar1, new BUnionType(oct1, ((int) 4), false));
+							BType[] memberTypes = new BType[2];
+							memberTypes[0] = ___init.$type$LdapConnection;
+							memberTypes[1] = ___init.$type$LdapError;
+							ret = TypeChecker.checkCast(value, new BUnionType(memberTypes, 4, false));
 						}
 					} catch (ErrorValue e) {
 						throw e;
@@ -344,11 +341,11 @@ public class inbound_ldap_auth_provider {
 			_frame._0 = ret;
 			_frame._1 = ldapConnectionConfig;
 			_frame._syn0 = syn0;
-			_frame._2 = name;
+			_frame._2 = instanceId;
 			_frame._syn1 = syn1;
-			_frame.$_param_jobject_var0_$ = ((MapValue) f$config);
-			_frame.$_param_jobject_var1_$ = ((BString) f$nameValue);
-			_frame.$_ret_jobject_var_$ = ((Object) result);
+			_frame.$_param_jobject_var0_$ = f$config;
+			_frame.$_param_jobject_var1_$ = f$instanceIdValue;
+			_frame.$_ret_jobject_var_$ = result;
 			_frame.state = state;
 			strand.frames[strand.resumeIndex++]  = _frame;
 			break;
