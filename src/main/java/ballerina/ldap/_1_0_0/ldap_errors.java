@@ -16,7 +16,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -26,12 +25,12 @@ import org.ballerinalang.jvm.values.api.BString;
 public class ldap_errors {
 
     /**
-     * Logs the message with the optional arg0, then returns an AuthError. Its cause is arg0 when
-     * arg0 is an error and null otherwise. Its detail is always an empty read-only map. hasArg1 is
+     * Logs the message with the optional err, then returns an AuthError. Its cause is err when err
+     * is an error and null otherwise. Its detail is always an empty read-only map. hasMessage is
      * only carried through the frame.
      */
-    public static ErrorValue prepareAuthError(Strand strand, BString message, boolean hasArg1, Object arg0,
-            boolean hasArg0) {
+    public static ErrorValue prepareAuthError(Strand strand, BString message, boolean hasMessage,
+            Object err, boolean hasErr) {
 
         // Cancellation is checked before any saved frame is restored, so a cancelled strand never
         // resumes.
@@ -43,7 +42,7 @@ public class ldap_errors {
         Object typedMessage = null;
         Object printResult = null;
         ErrorValue authError = null;
-        int isError2 = 0;
+        int isError = 0;
         ErrorValue causeError = null;
         MapValue mapValue = null;
         TypedescValue emptyMapTypedesc = null;
@@ -65,15 +64,15 @@ public class ldap_errors {
             prepareAuthErrorFrame frame = (prepareAuthErrorFrame) strand.frames[--strand.resumeIndex];
             result = frame.result;
             message = frame.message;
-            hasArg1 = frame.hasArg1;
-            arg0 = frame.arg0;
-            hasArg0 = frame.hasArg0;
+            hasMessage = frame.hasMessage;
+            err = frame.err;
+            hasErr = frame.hasErr;
             nullValue = frame.nullValue;
             typedMessage = frame.typedMessage;
             printResult = frame.printResult;
             authError = frame.authError;
             // The frame stores this flag as a boolean, so it is mapped back to 1 or 0 here.
-            isError2 = frame.isError2 ? 1 : 0;
+            isError = frame.isError ? 1 : 0;
             causeError = frame.causeError;
             mapValue = frame.mapValue;
             emptyMapTypedesc = frame.emptyMapTypedesc;
@@ -91,17 +90,17 @@ public class ldap_errors {
         while (true) {
             switch (state) {
             case 0:
-                // After this inversion hasArg0 is true only when arg0 was not supplied. In that
-                // case arg0 defaults to null.
-                hasArg0 = (!hasArg0) ? true : false;
+                // After this inversion hasErr is true only when err was not supplied. In that
+                // case err defaults to null.
+                hasErr = !hasErr;
                 // fall through
             case 1:
-                if (!hasArg0) {
+                if (!hasErr) {
                     state = 3;
                     continue;
                 }
                 nullValue = null;
-                arg0 = nullValue;
+                err = nullValue;
                 state = 2;
                 // fall through
             case 2:
@@ -118,25 +117,25 @@ public class ldap_errors {
             case 4:
                 // If printError yields, state stays 4, so resuming calls printError again from
                 // this case.
-                printResult = natives.printError(strand, typedMessage, true, arg0, true);
+                printResult = natives.printError(strand, typedMessage, true, err, true);
                 if (strand.isYielded()) {
                     break;
                 }
-                // Only an error value becomes the cause. Any other arg0, including the null
+                // Only an error value becomes the cause. Any other err, including the null
                 // default, leaves the cause null.
-                isError2 = TypeChecker.checkIsType(arg0, BTypes.typeError) ? 1 : 0;
+                isError = TypeChecker.checkIsType(err, BTypes.typeError) ? 1 : 0;
                 state = 5;
                 // fall through
             case 5:
-                if (isError2 > 0) {
-                    causeError = (ErrorValue) arg0;
+                if (isError > 0) {
+                    causeError = (ErrorValue) err;
                     // The detail map type is map<anydata|readonly>. It is built empty, so the
                     // AuthError detail has no fields.
                     emptyMapTypedesc = new TypedescValueImpl(new BMapType(new BUnionType(new BType[] {
                             BTypes.typeAnydata,
                             BTypes.typeReadonly }, 1, false), false), new MapValue[] {});
                     emptyMap = emptyMapTypedesc
-                            .instantiate(strand, (BInitialValueEntry[]) new MappingInitialValueEntry[] {});
+                            .instantiate(strand, new MappingInitialValueEntry[] {});
 
                     // Case 6 comes after the return in case 9. This jump keeps the error branch
                     // from running the null-cause path.
@@ -148,7 +147,7 @@ public class ldap_errors {
                 mapTypedesc = new TypedescValueImpl(new BMapType(new BUnionType(new BType[] {
                         BTypes.typeAnydata,
                         BTypes.typeReadonly }, 1, false), false), new MapValue[] {});
-                emptyMap2 = mapTypedesc.instantiate(strand, (BInitialValueEntry[]) new MappingInitialValueEntry[] {});
+                emptyMap2 = mapTypedesc.instantiate(strand, new MappingInitialValueEntry[] {});
 
                 state = 8;
                 // fall through
@@ -189,14 +188,14 @@ public class ldap_errors {
             prepareAuthErrorFrame frame = new prepareAuthErrorFrame();
             frame.result = result;
             frame.message = message;
-            frame.hasArg1 = hasArg1;
-            frame.arg0 = arg0;
-            frame.hasArg0 = hasArg0;
+            frame.hasMessage = hasMessage;
+            frame.err = err;
+            frame.hasErr = hasErr;
             frame.nullValue = nullValue;
             frame.typedMessage = typedMessage;
             frame.printResult = printResult;
             frame.authError = authError;
-            frame.isError2 = (isError2 != 0);
+            frame.isError = (isError != 0);
             frame.causeError = causeError;
             frame.mapValue = mapValue;
             frame.emptyMapTypedesc = emptyMapTypedesc;

@@ -15,11 +15,11 @@ public class prepareAuthErrorFrame {
 
   public BString message;
 
-  public boolean hasArg1;
+  public boolean hasMessage;
 
-  public Object arg0;
+  public Object err;
 
-  public boolean hasArg0;
+  public boolean hasErr;
 
   public Object nullValue;
 
@@ -29,7 +29,7 @@ public class prepareAuthErrorFrame {
 
   public ErrorValue authError;
 
-  public boolean isError2;
+  public boolean isError;
 
   public ErrorValue causeError;
 
