@@ -128,15 +128,15 @@ public class $value$SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
 	 * order.
 	 */
 	public Set<Map.Entry<K, V>> entrySet() {
-		Set<Map.Entry<K, V>> keys = new LinkedHashSet<Map.Entry<K, V>>();
+		Set<Map.Entry<K, V>> entries = new LinkedHashSet<Map.Entry<K, V>>();
 		if (trustStorePresent) {
-			keys.add(((Map.Entry) new AbstractMap.SimpleEntry<BString, MapValue>(StringUtils.fromString("trustStore"), trustStore)));
+			entries.add(((Map.Entry) new AbstractMap.SimpleEntry<BString, MapValue>(StringUtils.fromString("trustStore"), trustStore)));
 		}
 		if (trustedCertFilePresent) {
-			keys.add(((Map.Entry) new AbstractMap.SimpleEntry<BString, BString>(StringUtils.fromString("trustedCertFile"), trustedCertFile)));
+			entries.add(((Map.Entry) new AbstractMap.SimpleEntry<BString, BString>(StringUtils.fromString("trustedCertFile"), trustedCertFile)));
 		}
-		keys.addAll(super.entrySet());
-		return keys;
+		entries.addAll(super.entrySet());
+		return entries;
 	}
 
 	public boolean containsKey(Object key) {
@@ -172,7 +172,6 @@ public class $value$SecureSocket<K, V> extends MapValueImpl<K, V> implements Map
 		if (trustedCertFilePresent) {
 			size++;
 		}
-		size = (size + 0);
 		return size;
 	}
 

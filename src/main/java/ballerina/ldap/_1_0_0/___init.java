@@ -36,7 +36,6 @@ import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
 import org.ballerinalang.jvm.values.ValueCreator;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 
 /**
  * Module entry point and value creator of the ldap module.
@@ -361,15 +360,15 @@ public class ___init extends ValueCreator {
         fields.put("ldapConnectionConfig", new BField($type$LdapConnectionConfig, "ldapConnectionConfig", 0));
         objectType.setFields(fields);
         objectType.setGeneratedInitializer(
-                new AttachedFunction("$init$", ((BObjectType) $type$InboundLdapAuthProvider), new BFunctionType(new BType[] {
+                new AttachedFunction("$init$", objectType, new BFunctionType(new BType[] {
                     $type$LdapConnectionConfig, BTypes.typeString}, null, BTypes.typeNull), 9));
-        objectType.setInitializer(new AttachedFunction("init", ((BObjectType) $type$InboundLdapAuthProvider),
+        objectType.setInitializer(new AttachedFunction("init", objectType,
                 new BFunctionType(new BType[] {$type$LdapConnectionConfig, BTypes.typeString},
                         null, BTypes.typeNull), 9));
         // This references the auth module's AuthError type, so the auth types must exist before
         // this runs. $moduleInit guarantees that by initialising auth before this module.
         objectType.setAttachedFunctions(new AttachedFunction[] { new AttachedFunction("authenticate",
-                ((BObjectType) $type$InboundLdapAuthProvider), new BFunctionType(new BType[] {
+                objectType, new BFunctionType(new BType[] {
                 BTypes.typeString}, null,
                 new BUnionType(new BType[] {BTypes.typeBoolean, 
                     ballerina.auth._1_0_0.___init.$type$AuthError}, 4, true)),
@@ -848,11 +847,11 @@ public class ___init extends ValueCreator {
                 case 2:
                     // An empty map of any is created through a typedesc, so $annotation_data
                     // exists even though it holds no entries.
-                    ___init.$annotation_data = (MapValue) ((TypedescValue) new TypedescValueImpl(
-                            new BMapType(BTypes.typeAny, false), new MapValue[0]))
+                    ___init.$annotation_data = (MapValue) new TypedescValueImpl(
+                            new BMapType(BTypes.typeAny, false), new MapValue[0])
                                     .instantiate(
                                             $strand,
-                                            (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[0]);
+                                            new MappingInitialValueEntry[0]);
                     result = null;
                 // These states skip the setup and go straight to annotation processing. Resuming
                 // at them would then use the annotation map that is already stored.
